@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 import com.talvalin.hat.gurudwara.gallary_activity.GalleryActivity;
 import com.talvalin.hat.gurudwara.util.Utilities;
 
@@ -235,14 +236,6 @@ public class MenuWithCustomActionButtonActivity extends Activity {
         // Starts the slider; the first image from the array appears after five seconds.
         scheduleTimer();
 
-        // Resets the button when the track ends, since looping is off.
-        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                playButton.setSelected(false);
-            }
-        });
-
     }
 
     /**
@@ -252,6 +245,13 @@ public class MenuWithCustomActionButtonActivity extends Activity {
     private void initializePlayer() {
         mediaPlayer = MediaPlayer.create(this, R.raw.waheguru_main);
         mediaPlayer.setLooping(false);
+        // Resets the button when the track ends, since looping is off. Each fresh player gets it.
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                playButton.setSelected(false);
+            }
+        });
     }
 
     private void loadAd() {

@@ -2,6 +2,13 @@ package com.talvalin.hat.gurudwara;
 
 public final class R {
 
+    public static final class array {
+        public static final int gurbani_titles = 2131558400;
+        public static final int gurudwara_names = 2131558401;
+        public static final int gurudwara_places = 2131558402;
+        public static final int management_roles = 2131558403;
+    }
+
     public static final class attr {
         public static final int adSize = 2130771968;
         public static final int adSizes = 2130771969;
