@@ -2,14 +2,8 @@ package com.talvalin.hat.gurudwara;
 
 import android.os.Bundle;
 import android.widget.GridView;
-import android.widget.SimpleAdapter;
 
 import com.talvalin.hat.gurudwara.supported_classes.BaseActivity;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * Shows the management committee, a photo and a role for each member.
@@ -24,16 +18,8 @@ public class Management extends BaseActivity {
         setContentView(R.layout.activity_management);
         setTitle("Management");
 
-        String[] roles = getResources().getStringArray(R.array.management_roles);
-        List<Map<String, Object>> cells = new ArrayList<Map<String, Object>>();
-        for (int i = 0; i < roles.length; i++) {
-            Map<String, Object> cell = new HashMap<String, Object>();
-            cell.put("photo", PHOTOS[i]);
-            cell.put("role", roles[i]);
-            cells.add(cell);
-        }
         GridView grid = (GridView) findViewById(R.id.gridview);
-        grid.setAdapter(new SimpleAdapter(this, cells, R.layout.mgmt_grid_cell,
-                new String[]{"photo", "role"}, new int[]{R.id.grid_img, R.id.textViewName}));
+        grid.setAdapter(pictureRows(R.layout.mgmt_grid_cell, PHOTOS, new int[]{R.id.grid_img, R.id.textViewName},
+                getResources().getStringArray(R.array.management_roles)));
     }
 }
