@@ -37,6 +37,7 @@ public class MenuWithCustomActionButtonActivity extends Activity {
     private float density;
     private View playButton;
     private Handler handler;
+    private FloatingActionMenu menu1;
 
     /**
      * Each icon array needs at least six entries, since setImage reads indexes 0 to 5, one per sub
@@ -382,9 +383,14 @@ public class MenuWithCustomActionButtonActivity extends Activity {
                 int radius = (int) ((width < height ? width : height) * 0.38);
 
 
+                // The sub buttons are shared, so an open ring of the last tab is closed before they
+                // join the new one.
+                if (menu1 != null && menu1.isOpen()) {
+                    menu1.close(false);
+                }
                 // Start 0 and end 360 spread the six sub buttons around the whole circle of the
                 // center button.
-                FloatingActionMenu menu1 = new FloatingActionMenu.Builder(activity)
+                menu1 = new FloatingActionMenu.Builder(activity)
                         .setStartAngle(0)
                         .setEndAngle(360)
                         .setRadius(radius)

@@ -81,6 +81,8 @@ public class MenuWithCustomActionButtonActivityTest {
 
     @Test
     public void communityTabSwitchesIconsAndScreensUntilGurbaniIsTapped() {
+        activity.centerActionButton.performClick();
+        idle(1000);
         activity.findViewById(R.id.community).performClick();
         idle(0);
         assertTabColors(R.id.community, R.id.gurbani);
