@@ -241,9 +241,12 @@ public class MenuWithCustomActionButtonActivity extends Activity {
 
     /**
      * MediaPlayer.create returns a prepared player, so start can be called on it directly. It
-     * plays the track once.
+     * plays the track once. The player it replaces is released.
      */
     private void initializePlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.waheguru_main);
         mediaPlayer.setLooping(false);
         // Resets the button when the track ends, since looping is off. Each fresh player gets it.
@@ -267,12 +270,15 @@ public class MenuWithCustomActionButtonActivity extends Activity {
         shouldScheduleTimer = true;
         // Restarts the slider from the first image each time the screen returns.
         imageIndex = 0;
+        handler.removeCallbacks(runnable);
+        scheduleTimer();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         shouldScheduleTimer = false;
+        handler.removeCallbacks(runnable);
         // Stops playback when leaving and shows the button as not playing. A fresh player is
         // swapped in so a later start works.
         if (mediaPlayer.isPlaying()) {

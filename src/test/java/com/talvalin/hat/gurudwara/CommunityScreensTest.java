@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -109,7 +111,11 @@ public class CommunityScreensTest {
 
     @Test
     public void radioServiceFollowsAudioFocus() {
-        RadioService service = Robolectric.buildService(RadioService.class).create().startCommand(0, 1).get();
+        ServiceController<RadioService> controller = Robolectric.buildService(RadioService.class).create().startCommand(0, 1);
+        RadioService service = controller.get();
+        MediaPlayer first = ReflectionHelpers.getField(service, "mediaPlayer");
+        controller.startCommand(0, 2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         idle(500);
         assertTrue(service.play());
         AudioManager audioManager = (AudioManager) application.getSystemService(AudioManager.class);
@@ -125,6 +131,11 @@ public class CommunityScreensTest {
         assertFalse(service.isPrepared());
         shadowOf(audioManager).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
         assertFalse(service.play());
+        shadowOf(audioManager).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+        controller.startCommand(0, 3);
+        MediaPlayer preparing = ReflectionHelpers.getField(service, "mediaPlayer");
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preparing).getState());
     }
 
     @Test

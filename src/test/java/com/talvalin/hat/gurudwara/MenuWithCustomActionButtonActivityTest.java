@@ -58,6 +58,12 @@ public class MenuWithCustomActionButtonActivityTest {
             idle(5000);
             assertEquals(pictures[i % 6], shadowOf(slider.getBackground()).getCreatedFromResId());
         }
+        controller.pause();
+        idle(5000);
+        assertEquals(pictures[0], shadowOf(slider.getBackground()).getCreatedFromResId());
+        controller.resume();
+        idle(10000);
+        assertEquals(pictures[1], shadowOf(slider.getBackground()).getCreatedFromResId());
 
         assertIcons(R.drawable.menu1, R.drawable.menu2, R.drawable.menu3, R.drawable.menu4, R.drawable.menu5, R.drawable.menu6);
         ViewGroup content = activity.findViewById(android.R.id.content);

@@ -73,7 +73,8 @@ public class RadioService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every start request asks for focus again and, when granted, builds a new player.
+        // Every start request asks for focus again and, when granted, builds a new player in
+        // place of the old one.
         startAction();
 
         return super.onStartCommand(intent, flags, startId);
@@ -103,6 +104,9 @@ public class RadioService extends Service {
     }
 
     private void setupMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
 
@@ -141,12 +145,13 @@ public class RadioService extends Service {
     }
 
     /**
-     * Only a playing player is stopped and released. A paused or still preparing one keeps its
-     * player and flags.
+     * A playing player is stopped first. Any player, paused or still preparing too, is then
+     * released and the flags are cleared.
      */
     private void releaseAndStopMediaPlayer() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying())
+                mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
             isPrepared = false;
