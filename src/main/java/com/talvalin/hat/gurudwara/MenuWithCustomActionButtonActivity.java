@@ -358,14 +358,14 @@ public class MenuWithCustomActionButtonActivity extends Activity {
 
 
         // Posted even with a 0 ms delay, so the build runs after the current message has finished.
-        new android.os.Handler().postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Converts 45 dp to pixels, e.g. 45 × 2.0 density gives 90 px per sub button.
                 density = Resources.getSystem().getDisplayMetrics().density;
                 // density-independent pixels
-                int width = (int) (45);
-                int height = (int) (45);
+                int width = 45;
+                int height = 45;
 
                 width = (int) (width * density);
                 height = (int) (height * density);
