@@ -37,7 +37,7 @@ public class MenuWithCustomActionButtonActivity extends Activity {
     private float density;
     private View playButton;
     private Handler handler;
-    private FloatingActionMenu menu1;
+    private FloatingActionMenu menu;
 
     /**
      * Each icon array needs at least six entries, since setImage reads indexes 0 to 5, one per sub
@@ -391,12 +391,12 @@ public class MenuWithCustomActionButtonActivity extends Activity {
 
                 // The sub buttons are shared, so an open ring of the last tab is closed before they
                 // join the new one.
-                if (menu1 != null && menu1.isOpen()) {
-                    menu1.close(false);
+                if (menu != null && menu.isOpen()) {
+                    menu.close(false);
                 }
                 // Start 0 and end 360 spread the six sub buttons around the whole circle of the
                 // center button.
-                menu1 = new FloatingActionMenu.Builder(activity)
+                menu = new FloatingActionMenu.Builder(activity)
                         .setStartAngle(0)
                         .setEndAngle(360)
                         .setRadius(radius)
