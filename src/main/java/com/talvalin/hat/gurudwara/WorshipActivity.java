@@ -3,6 +3,7 @@ package com.talvalin.hat.gurudwara;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.util.TypedValue;
 
 import com.talvalin.hat.gurudwara.supported_classes.BaseActivity;
 import com.talvalin.hat.gurudwara.supported_classes.JustifiedTextView;
@@ -23,7 +24,7 @@ public class WorshipActivity extends BaseActivity {
         setTitle("Worship");
         this.textView = (JustifiedTextView) findViewById(R.id.worshipTextView);
         this.textView.setTextColor(getResources().getColor(R.color.white));
-        this.textView.setTextSize(2, 14.0f);
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         this.textView.setLineSpacing(7);
         this.textView.setAlignment(Paint.Align.LEFT);
         this.textView.setText(msg);
